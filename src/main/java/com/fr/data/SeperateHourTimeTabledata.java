@@ -47,7 +47,7 @@ public class SeperateHourTimeTabledata extends AbstractTableData {
 		         Date start= rs.getTimestamp("Online_Time");
 		         Date end= rs.getTimestamp("Offline_Time");
 		         // Each covered hour becomes one row of id then hour, matching the order of
-		         // columnList. A null timestamp throws in hour() and aborts the whole load.
+		         // columnList. A record with a null time adds no rows.
 		         List<String> hours=hour(start,end);
 		         for(int i=0;i<hours.size();i++){
 		        	 List row=new ArrayList();
@@ -68,6 +68,9 @@ public class SeperateHourTimeTabledata extends AbstractTableData {
     // Hour of day of every whole hour from the start of start's hour up to end
     public static  List<String> hour(Date start,Date end){
     	List<String> hour=new ArrayList<String>();
+    	if(start==null||end==null){
+    		return hour;
+    	}
     	
     	Calendar c = Calendar.getInstance();
     	c.setTimeInMillis(start.getTime());

@@ -56,9 +56,10 @@ public class SeperateHourTimeTabledataTest {
 		return SeperateHourTimeTabledata.hour(Timestamp.valueOf(start + ":00"), Timestamp.valueOf(end + ":00"));
 	}
 
-	@Test(expected = RuntimeException.class)
-	public void nullTimeAbortsLoad() throws Exception {
+	@Test
+	public void nullTimeSkipsRecord() throws Exception {
 		insert("c", null, "2026-01-01 10:00");
-		new SeperateHourTimeTabledata();
+		insert("d", "2026-01-01 10:00", null);
+		assertEquals(0, new SeperateHourTimeTabledata().getRowCount());
 	}
 }
