@@ -67,9 +67,9 @@ public class SeperateHourTimeTabledata extends AbstractTableData {
     }
     // Hour of day of every whole hour from the start of start's hour up to end
     public static  List<String> hour(Date start,Date end){
-    	List<String> hour=new ArrayList<String>();
+    	List<String> hours=new ArrayList<String>();
     	if(start==null||end==null){
-    		return hour;
+    		return hours;
     	}
     	
     	Calendar c = Calendar.getInstance();
@@ -84,10 +84,10 @@ public class SeperateHourTimeTabledata extends AbstractTableData {
     	// Inclusive bound: start 09:40 and end 11:15 give "9", "10", "11". An end before the top
     	// of start's hour gives an empty list, so that record adds no rows.
     	while(c.getTimeInMillis()<=endTime){
-    		hour.add(String.valueOf(c.get(Calendar.HOUR_OF_DAY)));
+    		hours.add(String.valueOf(c.get(Calendar.HOUR_OF_DAY)));
     		c.add(Calendar.HOUR,1);
     	}
-		return  hour;
+		return  hours;
     	
     }
 	@Override
